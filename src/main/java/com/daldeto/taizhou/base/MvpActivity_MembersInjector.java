@@ -2,6 +2,8 @@ package com.daldeto.taizhou.base;
 
 import android.support.v4.app.Fragment;
 
+import com.daldeto.taizhou.base.contract.BaseContract.BasePresenter;
+
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 

@@ -71,7 +71,7 @@ public class HttpHelper implements BaseHttpHelper {
 
     @Override
     public Observable<NetResult<List<LocBean>>> getGroupList(double latitude, double longitude) {
-        return netApi.getGroupList(latitude, longitude);
+        return netApi.getGroupList(longitude, latitude);
     }
 
     @Override

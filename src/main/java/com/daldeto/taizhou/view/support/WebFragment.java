@@ -267,7 +267,7 @@ public class WebFragment extends RootFragment {
 
     private void addCookie(String url) {
         String cookie = getContext().getSharedPreferences("CookiePersistence", 0)
-                .getString("http://taizhoucailanzi.com/|usercookie", "");
+                .getString("http://api.market.example/|usercookie", "");
         if (cookie.length() == 0 || cookie.equals("")) return;
         SerializableCookie serializableCookie = new SerializableCookie();
         CookieManager cookieManager = CookieManager.getInstance();
@@ -356,7 +356,7 @@ public class WebFragment extends RootFragment {
                 }else {
                     String cookie = new SerializableCookie().decode(getContext()
                             .getSharedPreferences("CookiePersistence", 0)
-                            .getString("http://taizhoucailanzi.com/|usercookie", "")).toString();
+                            .getString("http://api.market.example/|usercookie", "")).toString();
                     dataMgr.getOrderDetail(cookie, "http://www.shop.example//ashx/ucenter_handler.ashx?t=80&orderno={ORDER}".replace("{ORDER}", orderNo))
                             .compose(RxUtils.toMain())
                             .subscribe(new Consumer<PrintOrders>() {

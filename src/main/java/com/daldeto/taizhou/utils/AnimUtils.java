@@ -1,0 +1,25 @@
+package com.daldeto.taizhou.utils;
+
+import android.animation.Keyframe;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+
+public class AnimUtils {
+
+    /**
+     * A short shake: the view shrinks, swells and rocks back and forth; the caller starts it.
+     */
+    public static ObjectAnimator tada(View view) {
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofKeyframe(View.SCALE_X,
+                Keyframe.ofFloat(0f, 1f), Keyframe.ofFloat(.1f, .9f), Keyframe.ofFloat(.3f, 1.1f),
+                Keyframe.ofFloat(.7f, 1.1f), Keyframe.ofFloat(1f, 1f));
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofKeyframe(View.SCALE_Y,
+                Keyframe.ofFloat(0f, 1f), Keyframe.ofFloat(.1f, .9f), Keyframe.ofFloat(.3f, 1.1f),
+                Keyframe.ofFloat(.7f, 1.1f), Keyframe.ofFloat(1f, 1f));
+        PropertyValuesHolder rotate = PropertyValuesHolder.ofKeyframe(View.ROTATION,
+                Keyframe.ofFloat(0f, 0f), Keyframe.ofFloat(.2f, -3f), Keyframe.ofFloat(.4f, 3f),
+                Keyframe.ofFloat(.6f, -3f), Keyframe.ofFloat(.8f, 3f), Keyframe.ofFloat(1f, 0f));
+        return ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY, rotate).setDuration(1000);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.beecloud.async;
+
+/**
+ * Stand-in for BeeCloud's result type.
+ */
+public interface BCResult {
+}
