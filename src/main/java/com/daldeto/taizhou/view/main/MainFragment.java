@@ -40,15 +40,16 @@ public class MainFragment extends SupportFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RadioGroup tabBar = view.findViewById(R.id.tabBar);
+        if (savedInstanceState == null) {
+            tabBar.check(R.id.tab_index);
+            showTab(R.id.tab_index);
+        }
         tabBar.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 showTab(checkedId);
             }
         });
-        if (savedInstanceState == null) {
-            tabBar.check(R.id.tab_index);
-        }
     }
 
     private void showTab(int tabId) {
