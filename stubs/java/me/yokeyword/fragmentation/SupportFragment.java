@@ -81,13 +81,14 @@ public class SupportFragment extends Fragment {
     }
 
     /**
-     * The last added fragment that is shown, followed into its own children.
+     * The last added fragment that is shown with a view (no headless one), followed into its own
+     * children.
      */
     static Fragment topOf(FragmentManager fm) {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f != null && f.isAdded() && !f.isHidden()) {
+            if (f != null && f.isAdded() && !f.isHidden() && f.getView() != null) {
                 Fragment child = topOf(f.getChildFragmentManager());
                 return child != null ? child : f;
             }

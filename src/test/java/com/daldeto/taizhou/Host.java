@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,6 +87,47 @@ public final class Host {
     public static boolean shows(View view, String text) {
         for (String t : texts(view)) if (t.contains(text)) return true;
         return false;
+    }
+
+    /**
+     * The shown fragment of the activity that lies on top, followed into its children.
+     */
+    public static Fragment top(FragmentActivity activity) {
+        return top(activity.getSupportFragmentManager());
+    }
+
+    private static Fragment top(FragmentManager fm) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f != null && f.isAdded() && !f.isHidden() && f.getView() != null) {
+                Fragment child = top(f.getChildFragmentManager());
+                return child != null ? child : f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A field of the app's object, such as a fragment's presenter.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object target, String name) throws ReflectiveOperationException {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(target);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     /**
