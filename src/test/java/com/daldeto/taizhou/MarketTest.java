@@ -1,0 +1,84 @@
+package com.daldeto.taizhou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.daldeto.taizhou.utils.SharedPreferenceUtils;
+import com.daldeto.taizhou.view.index.fragment.IndexFragemnt;
+import com.daldeto.taizhou.view.loc.fragment.LocFragment;
+import com.daldeto.taizhou.view.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Choosing a market from home's market bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTest {
+
+    private MainActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Host.launch();
+        root = activity.findViewById(android.R.id.content);
+        Host.waitFor(() -> Host.shows(root, "蔬菜"));
+    }
+
+    private LocFragment openMarkets() throws Exception {
+        RecyclerView home = Host.top(activity).getView().findViewById(R.id.view_main);
+        Host.click(home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.whBtn));
+        return (LocFragment) Host.top(activity);
+    }
+
+    @Test
+    public void nearestMarketsFirstAndPickingOneReloadsHome() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.45);
+        here.setLongitude(119.88);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        LocFragment markets = openMarkets();
+        final RecyclerView list = markets.getView().findViewById(R.id.view_main);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        LinearLayout rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.liLayout);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("西城农贸市场", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("南郊菜场", ((TextView) rows.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
+
+        Host.click(rows.getChildAt(0));
+        assertEquals(2, SharedPreferenceUtils.getInstance().get("group_id", -1));
+        assertTrue(Host.top(activity) instanceof IndexFragemnt);
+        Host.waitFor(() -> Host.shows(root, "小白菜"));
+        assertTrue(Host.shows(root, "西城农贸市场"));
+    }
+
+    @Test
+    public void withoutLocationNothingIsListed() throws Exception {
+        LocFragment markets = openMarkets();
+        Host.waitFor(() -> Host.shows(root, "没有定位权限"));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Thread.sleep(2100);
+        Host.idle();
+        RecyclerView list = markets.getView().findViewById(R.id.view_main);
+        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.getlocTv));
+        Host.waitFor(() -> Host.shows(root, "无法获取位置"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
