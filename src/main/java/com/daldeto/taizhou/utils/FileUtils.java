@@ -23,8 +23,8 @@ import java.util.Locale;
 public class FileUtils {
 
     public static File createPublicImageFile(Context context) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        if (!dir.exists() && !dir.mkdirs()) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null || !dir.exists() && !dir.mkdirs()) {
             throw new IOException("can't create " + dir);
         }
         String name = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
