@@ -1,10 +1,16 @@
 package com.daldeto.taizhou;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.daldeto.taizhou.app.InitializeService;
 import com.daldeto.taizhou.view.main.MainActivity;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,5 +25,12 @@ public class LaunchTest {
         final View root = activity.findViewById(android.R.id.content);
         Host.waitFor(() -> Host.shows(root, "蔬菜"));
         assertTrue(Host.texts(root).containsAll(java.util.Arrays.asList("首页", "分类", "店铺", "我的")));
+        assertEquals(InitializeService.class.getName(),
+                shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertFalse(JPushInterface.getRegistrationID(activity).isEmpty());
+
+        // back on the home page: nothing to pop, so the app closes
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -61,6 +61,9 @@ public class MarketTest {
         assertEquals(3, rows.getChildCount());
         assertEquals("西城农贸市场", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
         assertEquals("南郊菜场", ((TextView) rows.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
+        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.getlocTv));
+        Host.waitFor(() -> markets.getView().findViewById(R.id.view_loading).getVisibility() == View.GONE);
+        assertEquals(3, rows.getChildCount());
 
         Host.click(rows.getChildAt(0));
         assertEquals(2, SharedPreferenceUtils.getInstance().get("group_id", -1));

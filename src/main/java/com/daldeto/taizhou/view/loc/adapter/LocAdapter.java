@@ -165,6 +165,7 @@ public class LocAdapter extends RecyclerView.Adapter {
         @Override
         @SuppressLint("CheckResult")
         protected void bind(@NonNull List<LocBean> beans) {
+            liLayout.removeAllViews();
             for (int i = 0; i < beans.size(); i++) {
                 View view = View.inflate(context, R.layout.view_loc_item, null);
                 nameTvs[i] = view.findViewById(R.id.nameTv);
