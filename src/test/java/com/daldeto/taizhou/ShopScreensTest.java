@@ -96,8 +96,6 @@ public class ShopScreensTest {
         Host.click(top.findViewById(R.id.srBtn));
         assertTrue(shadowOf((WebView) Host.top(activity).getView().findViewById(R.id.view_main)).getLastLoadedUrl().endsWith("gsearch.aspx?tempid=1"));
         activity.onBackPressed();
-        Host.idle();
-        Thread.sleep(1000);
         Host.click(top.findViewById(R.id.whBtn));
         assertTrue(Host.top(activity) instanceof LocFragment);
     }
@@ -180,7 +178,7 @@ public class ShopScreensTest {
         SharedPreferenceUtils.getInstance().put("user_Id", 1);
         final List<Integer> bus = new ArrayList<>();
         RxBus.getInstance().toDefaultFlowable(RxBusMessage.class, m -> bus.add(m.getMsgId()));
-        Thread.sleep(1000);
+        Thread.sleep(1100);
         Host.click(firstGoods.findViewById(R.id.gsBtn));
         Host.waitFor(() -> bus.contains(202));
         assertTrue(App.getInstance().isChoisedGoods);
