@@ -49,8 +49,8 @@ public class MarketTest {
     public void nearestMarketsFirstAndPickingOneReloadsHome() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(32.45);
-        here.setLongitude(119.88);
+        here.setLatitude(32.40);
+        here.setLongitude(119.95);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
@@ -59,17 +59,17 @@ public class MarketTest {
         Host.waitFor(() -> list.getAdapter().getItemCount() == 2);
         LinearLayout rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.liLayout);
         assertEquals(3, rows.getChildCount());
-        assertEquals("西城农贸市场", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
-        assertEquals("南郊菜场", ((TextView) rows.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("南郊菜场", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("东门菜市场", ((TextView) rows.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
         Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.getlocTv));
         Host.waitFor(() -> markets.getView().findViewById(R.id.view_loading).getVisibility() == View.GONE);
         assertEquals(3, rows.getChildCount());
 
         Host.click(rows.getChildAt(0));
-        assertEquals(2, SharedPreferenceUtils.getInstance().get("group_id", -1));
+        assertEquals(3, SharedPreferenceUtils.getInstance().get("group_id", -1));
         assertTrue(Host.top(activity) instanceof IndexFragemnt);
-        Host.waitFor(() -> Host.shows(root, "小白菜"));
-        assertTrue(Host.shows(root, "西城农贸市场"));
+        Host.waitFor(() -> Host.shows(root, "黄瓜"));
+        assertTrue(Host.shows(root, "南郊菜场"));
     }
 
     @Test
