@@ -8,11 +8,13 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daldeto.taizhou.view.main.MainActivity;
+import com.daldeto.taizhou.view.support.WebFragment;
 import com.daldeto.taizhou.widget.PrintIntentService;
 
 import org.robolectric.Robolectric;
@@ -123,6 +125,15 @@ public final class Host {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /**
+     * Opens the search page from home's search bar, as a user would.
+     */
+    public static WebFragment openSearchPage(FragmentActivity activity) {
+        RecyclerView home = top(activity).getView().findViewById(R.id.view_main);
+        click(home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.srBtn));
+        return (WebFragment) top(activity);
     }
 
     public static void click(View view) {

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -63,15 +62,6 @@ public class MineAndBridgeTest {
         return page.getView().findViewById(R.id.view_main);
     }
 
-    /**
-     * The search page, opened from home's search bar.
-     */
-    private WebFragment openPage() {
-        RecyclerView home = Host.top(activity).getView().findViewById(R.id.view_main);
-        Host.click(home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.srBtn));
-        return (WebFragment) Host.top(activity);
-    }
-
     private Object js(WebFragment page, String name, Object... args) throws Exception {
         Object bridge = shadowOf(web(page)).getJavascriptInterface("JSInterface");
         for (Method m : bridge.getClass().getMethods()) {
@@ -104,7 +94,7 @@ public class MineAndBridgeTest {
 
     @Test
     public void bridgeNavigatesAndAnswersThePage() throws Exception {
-        WebFragment page = openPage();
+        WebFragment page = Host.openSearchPage(activity);
         assertEquals(9, js(page, "getAppID"));
         assertEquals(1, js(page, "getGroupId"));
         js(page, "reload");
@@ -132,7 +122,7 @@ public class MineAndBridgeTest {
 
     @Test
     public void pickedAndTakenPhotosComeBackAsBase64() throws Exception {
-        WebFragment page = openPage();
+        WebFragment page = Host.openSearchPage(activity);
         File picked = new File(activity.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -164,7 +154,7 @@ public class MineAndBridgeTest {
 
     @Test
     public void paymentIsAnsweredUnpaidAndSendsThePageToItsOrders() throws Exception {
-        final WebFragment page = openPage();
+        final WebFragment page = Host.openSearchPage(activity);
         js(page, "payByBeeCloud", "菜", 1280, "订单", "201812010001");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Host.waitFor(() -> Host.shows(root, "您尚未安装微信或版本不支持"));

@@ -200,9 +200,7 @@ public class ShopScreensTest {
                 .putString("http://api.market.example/|usercookie", new com.franmontiel.persistentcookiejar.persistence.SerializableCookie()
                         .encode(new okhttp3.Cookie.Builder().name("usercookie").value("abc").hostOnlyDomain("api.market.example").path("/").build()))
                 .apply();
-        IndexFragemnt home = (IndexFragemnt) Host.top(activity);
-        Host.click(list(home.getView()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.srBtn));
-        View page = Host.top(activity).getView();
+        View page = Host.openSearchPage(activity).getView();
         assertEquals("搜  索", ((android.widget.TextView) page.findViewById(R.id.titleTv)).getText().toString());
         assertNotNull(((Toolbar) page.findViewById(R.id.toolbar)).getNavigationIcon());
         String url = "http://www.shop.example//source/default/app/gsearch.aspx?tempid=1";
