@@ -84,7 +84,7 @@ public class SupportFragment extends Fragment {
      * The last added fragment that is shown with a view (no headless one), followed into its own
      * children.
      */
-    static Fragment topOf(FragmentManager fm) {
+    public static Fragment topOf(FragmentManager fm) {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,8 @@ import android.widget.TextView;
 import com.daldeto.taizhou.view.main.MainActivity;
 import com.daldeto.taizhou.view.support.WebFragment;
 import com.daldeto.taizhou.widget.PrintIntentService;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -95,19 +96,7 @@ public final class Host {
      * The shown fragment of the activity that lies on top, followed into its children.
      */
     public static Fragment top(FragmentActivity activity) {
-        return top(activity.getSupportFragmentManager());
-    }
-
-    private static Fragment top(FragmentManager fm) {
-        List<Fragment> fragments = fm.getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            Fragment f = fragments.get(i);
-            if (f != null && f.isAdded() && !f.isHidden() && f.getView() != null) {
-                Fragment child = top(f.getChildFragmentManager());
-                return child != null ? child : f;
-            }
-        }
-        return null;
+        return SupportFragment.topOf(activity.getSupportFragmentManager());
     }
 
     /**
