@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import com.daldeto.taizhou.app.InitializeService;
@@ -28,6 +29,9 @@ public class LaunchTest {
         assertEquals(InitializeService.class.getName(),
                 shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
         assertFalse(JPushInterface.getRegistrationID(activity).isEmpty());
+        assertEquals(java.util.Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
 
         // back on the home page: nothing to pop, so the app closes
         activity.onBackPressed();
