@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * Choosing a market from home's market bar.
@@ -73,15 +74,31 @@ public class MarketTest {
     }
 
     @Test
-    public void withoutLocationNothingIsListed() throws Exception {
+    public void withoutCachedFixOneFreshFixListsTheMarkets() throws Exception {
         LocFragment markets = openMarkets();
         Host.waitFor(() -> Host.shows(root, "没有定位权限"));
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager location = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         Thread.sleep(2100);
         Host.idle();
         RecyclerView list = markets.getView().findViewById(R.id.view_main);
-        Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.getlocTv));
+        View relocate = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.getlocTv);
+        Host.click(relocate);
         Host.waitFor(() -> Host.shows(root, "无法获取位置"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(location.getLocationUpdateListeners().isEmpty());
+
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Thread.sleep(1100);
+        Host.click(relocate);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.40);
+        here.setLongitude(119.95);
+        location.simulateLocation(here);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        LinearLayout rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.liLayout);
+        assertEquals("南郊菜场", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("东门菜市场", ((TextView) rows.getChildAt(2).findViewById(R.id.nameTv)).getText().toString());
     }
 }

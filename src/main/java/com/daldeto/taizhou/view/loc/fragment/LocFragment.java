@@ -4,8 +4,10 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +34,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Markets near the device's last known location; picking one stores it and tells home to reload.
+ * Markets near the device's last known location, or near one fresh fix when there is none; picking
+ * one stores it and tells home to reload.
  */
 public class LocFragment extends MvpFragment<LocPresenter> implements LocContract.View {
     @BindView(R.id.toolbar)
@@ -46,6 +49,25 @@ public class LocFragment extends MvpFragment<LocPresenter> implements LocContrac
 
     private LocAdapter adapter;
     private List<LocBean> locBeans = new ArrayList<>();
+    private LocationManager manager;
+    private final LocationListener fixListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            mPresenter.getGroup(location.getLatitude(), location.getLongitude());
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
 
     public static LocFragment newInstance(Bundle args) {
         LocFragment fragment = new LocFragment();
@@ -96,12 +118,19 @@ public class LocFragment extends MvpFragment<LocPresenter> implements LocContrac
             showErrorMsg("没有定位权限");
             return;
         }
-        LocationManager manager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
+        manager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (location == null) {
             location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
         if (location == null) {
+            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                if (manager.isProviderEnabled(provider)) {
+                    stateLoading();
+                    manager.requestSingleUpdate(provider, fixListener, Looper.getMainLooper());
+                    return;
+                }
+            }
             showErrorMsg("无法获取位置");
             return;
         }
@@ -115,6 +144,14 @@ public class LocFragment extends MvpFragment<LocPresenter> implements LocContrac
         locBeans.clear();
         locBeans.addAll(group);
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (manager != null) {
+            manager.removeUpdates(fixListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
