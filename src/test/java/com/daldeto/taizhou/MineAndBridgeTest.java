@@ -86,6 +86,11 @@ public class MineAndBridgeTest {
         WebFragment again = (WebFragment) Host.top(activity);
         assertNotSame(centre, again);
         assertEquals(url, shadowOf(web(again)).getLastLoadedUrl());
+        SharedPreferenceUtils.getInstance().put("group_id", 2);
+        RxBus.getInstance().post(new RxBusMessage(101));
+        Host.idle();
+        again = (WebFragment) Host.top(activity);
+        assertEquals(url.replace("groupid=1", "groupid=2"), shadowOf(web(again)).getLastLoadedUrl());
         View printer = again.getView().findViewById(R.id.blueBtn);
         assertEquals(View.VISIBLE, printer.getVisibility());
         Host.click(printer);

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
 import javax.inject.Inject;
 
 /**
- * The user centre of the stored market, with the printer button; shown afresh on ReLoadWeb.
+ * The user centre of the stored market, with the printer button; shown afresh on ReLoadWeb and on a market change.
  */
 public class MyFragment extends BaseFragment {
 
@@ -43,7 +43,7 @@ public class MyFragment extends BaseFragment {
         disposable = RxBus.getInstance().toDefaultFlowable(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) throws Exception {
-                if (message.getMsgId() == Constant.Type.ReLoadWeb) {
+                if (message.getMsgId() == Constant.Type.ReLoadWeb || message.getMsgId() == Constant.Type.CHANGE_GROUP) {
                     showUserCenter();
                 }
             }
