@@ -40,6 +40,16 @@ public class MarketTest {
         Host.waitFor(() -> Host.shows(root, "蔬菜"));
     }
 
+    /**
+     * A place where swapped coordinates would order the markets differently.
+     */
+    private static Location here() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(32.40);
+        here.setLongitude(119.95);
+        return here;
+    }
+
     private LocFragment openMarkets() throws Exception {
         RecyclerView home = Host.top(activity).getView().findViewById(R.id.view_main);
         Host.click(home.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.whBtn));
@@ -49,11 +59,8 @@ public class MarketTest {
     @Test
     public void nearestMarketsFirstAndPickingOneReloadsHome() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(32.40);
-        here.setLongitude(119.95);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here());
 
         LocFragment markets = openMarkets();
         final RecyclerView list = markets.getView().findViewById(R.id.view_main);
@@ -92,10 +99,7 @@ public class MarketTest {
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Thread.sleep(1100);
         Host.click(relocate);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(32.40);
-        here.setLongitude(119.95);
-        location.simulateLocation(here);
+        location.simulateLocation(here());
         Host.waitFor(() -> list.getAdapter().getItemCount() == 2);
         LinearLayout rows = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.liLayout);
         assertEquals("南郊菜场", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
