@@ -30,7 +30,7 @@ public class LaunchTest {
                 shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
         assertFalse(JPushInterface.getRegistrationID(activity).isEmpty());
         assertEquals(java.util.Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                Manifest.permission.READ_EXTERNAL_STORAGE),
                 java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
 
         // back on the home page: nothing to pop, so the app closes

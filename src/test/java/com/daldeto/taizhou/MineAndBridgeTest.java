@@ -115,7 +115,7 @@ public class MineAndBridgeTest {
 
         js(page, "callPhonenumber", "05238600001");
         Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals("android.intent.action.CALL", call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals(Uri.parse("tel:05238600001"), call.getData());
 
         js(page, "openNewView", "http://www.shop.example/source/default/app/orderlist.aspx", "我的订单");

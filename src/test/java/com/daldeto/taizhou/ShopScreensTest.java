@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.daldeto.taizhou.app.App;
 import com.daldeto.taizhou.model.bean.RxBusMessage;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,5 +212,22 @@ public class ShopScreensTest {
         String url = "http://www.shop.example//source/default/app/gsearch.aspx?tempid=1";
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.view_main)).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(url).contains("usercookie=abc"));
+
+        // a link on the same site stays in the page; one to another site goes to the browser
+        WebView web = page.findViewById(R.id.view_main);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String orders = "http://www.shop.example/source/default/app/orderlist.aspx";
+        assertTrue(client.shouldOverrideUrlLoading(web, link(orders)));
+        assertEquals(orders, shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, link("http://elsewhere.example/pay")));
+        assertEquals(orders, shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("http://elsewhere.example/pay"), browser.getData());
+    }
+
+    private static WebResourceRequest link(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : null);
     }
 }

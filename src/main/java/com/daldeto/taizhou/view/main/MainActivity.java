@@ -14,13 +14,13 @@ import java.util.List;
 
 /**
  * The launcher: holds MainFragment and asks once for the dangerous permissions the jobs use
- * (market location and printer scan, bridge camera, phone call and album). A back press goes to
+ * (market location and printer scan, bridge camera and album). A back press goes to
  * the top fragment first, then pops, then finishes.
  */
 public class MainActivity extends BaseActivity {
 
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -51,6 +51,7 @@ import com.daldeto.taizhou.model.bean.PrintOrders;
 import com.daldeto.taizhou.model.bean.PrintOrdersInfo;
 import com.daldeto.taizhou.model.bean.PrintSingleOrder;
 import com.daldeto.taizhou.model.bean.RxBusMessage;
+import com.daldeto.taizhou.model.http.exception.ExceptionEngine;
 import com.daldeto.taizhou.model.prefs.PrefsHelper;
 import com.daldeto.taizhou.utils.Base64Utils;
 import com.daldeto.taizhou.utils.FileUtils;
@@ -221,14 +222,23 @@ public class WebFragment extends RootFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-
+                // 其他网站的链接交给浏览器打开，不带本页的JS接口
+                if (openElsewhere(request.getUrl())) {
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     view.loadUrl(request.getUrl().toString());
                 } else {
                     view.loadUrl(request.toString());
                 }
-                //这句话的作用是当需要重定向的时候不会调用系统的默认浏览器，而且还是在你自己的webview中打开，而不必跳转到外部浏览器中。
+                //这句话的作用是同一站点需要重定向的时候不会调用系统的默认浏览器，而且还是在你自己的webview中打开，而不必跳转到外部浏览器中。
                 return true;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Android 7.0以下调用这里：同一站点的链接仍在本webview中打开
+                return openElsewhere(Uri.parse(url));
             }
 
             @Override
@@ -265,6 +275,17 @@ public class WebFragment extends RootFragment {
         webView.loadUrl(getArguments().getString("web_url"));
     }
 
+    /**
+     * 链接不在本页所在的站点时交给浏览器打开并返回true；同一站点返回false
+     */
+    private boolean openElsewhere(Uri uri) {
+        if (TextUtils.equals(uri.getHost(), Uri.parse(getArguments().getString("web_url")).getHost())) {
+            return false;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        return true;
+    }
+
     private void addCookie(String url) {
         String cookie = getContext().getSharedPreferences("CookiePersistence", 0)
                 .getString("http://api.market.example/|usercookie", "");
@@ -295,7 +316,7 @@ public class WebFragment extends RootFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (webView.getUrl().contains("userinfo")) {
+        if (webView.getUrl() != null && webView.getUrl().contains("userinfo")) {
             RxBus.getInstance().post(new RxBusMessage<>(201));
         }
     }
@@ -324,7 +345,13 @@ public class WebFragment extends RootFragment {
 
         @JavascriptInterface
         public void reload() {
-            webView.reload();
+            // 页面的JS调用运行在后台线程，WebView的方法须回到主线程调用
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.reload();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -466,6 +493,11 @@ public class WebFragment extends RootFragment {
                                         PrintIntentService.print(getContext(), 105, null);
                                     }
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    showErrorMsg(ExceptionEngine.handlException(throwable).getMeg());
+                                }
                             });
                 }
             }catch (Exception e){
@@ -476,7 +508,8 @@ public class WebFragment extends RootFragment {
         @JavascriptInterface
         public void callPhonenumber(String phone) {
             Intent myIntentDial = new Intent();
-            myIntentDial.setAction("android.intent.action.CALL");
+            // 打开拨号界面，由用户确认后再拨出
+            myIntentDial.setAction(Intent.ACTION_DIAL);
             myIntentDial.setData(Uri.parse("tel:" + phone));
             startActivity(myIntentDial);
         }
@@ -564,12 +597,14 @@ public class WebFragment extends RootFragment {
                     break;
             }
             final String finalResult = result;
+            // 页面已关闭时不再回调
+            if (getActivity() == null) return;
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtils.showShort(finalResult);
                     Log.e("text", finalResult);
-                    webView.loadUrl("javascript:APPJS.gotoOrderList()");
+                    if (webView != null) webView.loadUrl("javascript:APPJS.gotoOrderList()");
                 }
             });
 
