@@ -41,6 +41,7 @@ public class ShopServer {
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final List<Goods> cart = new ArrayList<>();
     private final Gson gson = new Gson();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private ShopServer(int port) throws IOException {
         try (InputStream in = ShopServer.class.getResourceAsStream("/shop/shop-data.json")) {
@@ -82,6 +83,13 @@ public class ShopServer {
         return codes.get(mobile);
     }
 
+    /**
+     * The next request for that path answers 500, as a server that fails once.
+     */
+    public void failOnce(String path) {
+        failing.add(path);
+    }
+
     public static void main(String[] args) throws IOException {
         ShopServer shop = start(Integer.parseInt(args[0]));
         System.out.println("shop stand-in listening on 127.0.0.1:" + shop.port());
@@ -95,6 +103,10 @@ public class ShopServer {
             byte[] buffer = new byte[4096];
             for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) body.write(buffer, 0, n);
             query.putAll(parse(body.toString("UTF-8")));
+        }
+        if (failing.remove(path)) {
+            send(exchange, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
+            return;
         }
         if (path.startsWith("/img/")) {
             try (InputStream in = ShopServer.class.getResourceAsStream("/shop" + path)) {

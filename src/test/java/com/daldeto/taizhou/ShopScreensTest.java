@@ -128,6 +128,12 @@ public class ShopScreensTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("蔬菜", tabs.getTabAt(0).getText());
 
+        // a page that fails is asked for again by the next request for more
+        askForMoreAfterAFailure(category, "getMoreGoods", "/api/goods/GetGoodsListByCategory");
+        Host.waitFor(() -> goods.getAdapter().getItemCount() == 14);
+        swipeRefresh(category.getView());
+        Host.waitFor(() -> goods.getAdapter().getItemCount() == 11);
+
         // the end of the list loads page 2, a short page, after which no more is asked
         scrollToEnd(goods);
         Host.waitFor(() -> goods.getAdapter().getItemCount() == 14);
@@ -157,8 +163,13 @@ public class ShopScreensTest {
     @Test
     public void storesPageAndOpenTheirPage() throws Exception {
         Host.click(activity.findViewById(R.id.tab_store));
-        final View stores = Host.top(activity).getView();
+        Fragment storeTab = Host.top(activity);
+        final View stores = storeTab.getView();
         final RecyclerView list = list(stores);
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        askForMoreAfterAFailure(storeTab, "getMoreStore", "/api/store/GetStoreList");
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 13);
+        swipeRefresh(stores);
         Host.waitFor(() -> list.getAdapter().getItemCount() == 11);
         scrollToEnd(list);
         Host.waitFor(() -> list.getAdapter().getItemCount() == 13);
@@ -170,6 +181,17 @@ public class ShopScreensTest {
         View page = Host.top(activity).getView();
         assertEquals("http://www.shop.example//source/default/app/shopstoredetail.aspx?tempid=1&storeid=2",
                 shadowOf((WebView) page.findViewById(R.id.view_main)).getLastLoadedUrl());
+    }
+
+    /**
+     * One request for more that the server fails, then a second request for more.
+     */
+    private void askForMoreAfterAFailure(Fragment fragment, String more, String path) throws Exception {
+        Object presenter = Host.field(fragment, "mPresenter");
+        Host.shop().failOnce(path);
+        presenter.getClass().getMethod(more).invoke(presenter);
+        Host.waitFor(() -> Host.shows(root, "加载失败"));
+        presenter.getClass().getMethod(more).invoke(presenter);
     }
 
     @Test

@@ -116,6 +116,13 @@ public class ClassfiyPresenter extends RxPresenter<ClassifyContract.View> implem
                             public void onNext(List<GoodsBean> goodsBeans) {
                                 getView().showMoreGoods(goodsBeans);
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                // The page failed, so the next request asks for it again.
+                                currentPage--;
+                                super.onError(e);
+                            }
                         })
         );
     }

@@ -66,6 +66,13 @@ public class StorePresenter extends RxPresenter<StoreContract.View> implements S
                             public void onNext(List<StoreBean> storeBeans) {
                                 getView().showMoreStore(storeBeans);
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                // The page failed, so the next request asks for it again.
+                                currentPage--;
+                                super.onError(e);
+                            }
                         })
         );
     }

@@ -162,7 +162,7 @@ public class BlueDiviceAdapter extends RecyclerView.Adapter<BlueDiviceAdapter.It
 
         public SocketThread(BluetoothDevice device) {
             BluetoothSocket tem = null;
-            // An IOException here is only logged.
+            // An IOException here is only logged; run() then reports the failure.
             try {
                 tem = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
             } catch (IOException e) {
@@ -177,6 +177,10 @@ public class BlueDiviceAdapter extends RecyclerView.Adapter<BlueDiviceAdapter.It
         @SuppressLint("CheckResult")
         @Override
         public void run() {
+            if (socket == null) {
+                handler.sendEmptyMessage(1);
+                return;
+            }
 
             // Any running discovery is cancelled before connecting, because an active scan slows a
             // connection down.
