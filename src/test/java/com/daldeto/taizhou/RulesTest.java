@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.daldeto.taizhou.base.contract.BaseContract;
+import com.daldeto.taizhou.di.module.HttpModule;
+import com.daldeto.taizhou.di.module.HttpModule_NetModule_ProvideNetInterceptorFactory;
 import com.daldeto.taizhou.model.bean.GoodsBean;
 import com.daldeto.taizhou.model.bean.IndexMenuBean;
+import com.daldeto.taizhou.model.bean.OrderBean;
+import com.daldeto.taizhou.model.bean.PrintOrders;
 import com.daldeto.taizhou.model.http.exception.ApiException;
 import com.daldeto.taizhou.model.http.exception.ErrorType;
 import com.daldeto.taizhou.model.http.exception.ExceptionEngine;
@@ -24,16 +30,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 /**
  * The rules the screens rest on: replies and errors, the list footer, home's rows.
@@ -92,7 +104,7 @@ public class RulesTest {
 
     @Test
     public void exceptionEngineSortsErrorsByKind() {
-        HttpException http = new HttpException(Response.error(500, ResponseBody.create(MediaType.get("text/plain"), "")));
+        HttpException http = new HttpException(retrofit2.Response.error(500, ResponseBody.create(MediaType.get("text/plain"), "")));
         assertEquals(ErrorType.HTTP_ERROR, ExceptionEngine.handlException(http).getCode());
         assertEquals(ErrorType.PARSE_ERROR, ExceptionEngine.handlException(new JsonParseException("bad")).getCode());
         assertEquals(ErrorType.UNKNOWN, ExceptionEngine.handlException(new NullPointerException()).getCode());
@@ -111,6 +123,42 @@ public class RulesTest {
         Observable.just((NetResult) reply("{\"state\":400,\"msg\":\"该手机号已注册\"}")).subscribe(observer);
         assertEquals(Collections.singletonList("该手机号已注册"), view.calls);
         assertTrue(done.isEmpty());
+    }
+
+    @Test
+    public void orderWithoutListsKeepsTheParcelInStep() {
+        OrderBean.OrderlistBean noGoods = new OrderBean.OrderlistBean();
+        noGoods.setAmount(12.5);
+        OrderBean.OrderlistBean nextEntry = new OrderBean.OrderlistBean();
+        nextEntry.setAmount(7);
+        nextEntry.setGoodslist(new ArrayList<OrderBean.OrderlistBean.GoodslistBean>());
+        OrderBean order = new OrderBean();
+        order.setOrderlist(java.util.Arrays.asList(noGoods, nextEntry));
+
+        Parcel parcel = Parcel.obtain();
+        order.writeToParcel(parcel, 0);
+        new OrderBean().writeToParcel(parcel, 0);
+        parcel.writeString("after");
+        parcel.setDataPosition(0);
+        PrintOrders read = OrderBean.CREATOR.createFromParcel(parcel);
+        assertEquals(2, read.getOrderlist().size());
+        assertEquals(null, read.getOrderlist().get(0).getGoodslist());
+        assertEquals(7, read.getOrderlist().get(1).getAmount(), 0);
+        assertEquals(null, OrderBean.CREATOR.createFromParcel(parcel).getOrderlist());
+        assertEquals("after", parcel.readString());
+        parcel.recycle();
+    }
+
+    @Test
+    public void netInterceptorPutsTheRequestsCacheControlInPlaceOfNoCache() throws Exception {
+        Interceptor interceptor = HttpModule_NetModule_ProvideNetInterceptorFactory.proxyProvideNetInterceptor(new HttpModule.NetModule());
+        Request request = new Request.Builder().url("http://api.market.example/")
+                .cacheControl(new CacheControl.Builder().maxAge(30, TimeUnit.SECONDS).build()).build();
+        Response served = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .header("Cache-Control", "no-cache").build();
+        Interceptor.Chain chain = (Interceptor.Chain) Proxy.newProxyInstance(Interceptor.Chain.class.getClassLoader(),
+                new Class<?>[]{Interceptor.Chain.class}, (proxy, method, args) -> method.getName().equals("request") ? request : served);
+        assertEquals(Collections.singletonList("max-age=30"), interceptor.intercept(chain).headers("Cache-Control"));
     }
 
     @Test

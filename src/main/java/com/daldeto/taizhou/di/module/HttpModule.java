@@ -119,7 +119,7 @@ public class HttpModule {
                                     .build();
                         }
                         return originalResponse.newBuilder()
-                                .addHeader("Cache-Control", cache)
+                                .header("Cache-Control", cache)
                                 .removeHeader("Pragma")
                                 .build();
                     } else {

@@ -59,8 +59,8 @@ public class OrderBean  implements Parcelable {
         // writeParcelable records ModelBean's class name before its fields. The reader uses that
         // name to find ModelBean.CREATOR.
         parcel.writeParcelable(model, i);
-        // A null list writes nothing after the model. An empty list writes a zero-length array,
-        // which reads back as an empty ArrayList.
+        // A null list writes a null array, which reads back as null. An empty list writes a
+        // zero-length array, which reads back as an empty ArrayList.
         if (getOrderlist() != null) {
             // writeParcelableArray takes an array, so the list is copied into one. Two entries
             // give a length of 2, then each entry's class name and fields.
@@ -71,6 +71,9 @@ public class OrderBean  implements Parcelable {
             }
             // The flags in i are passed on unchanged to every nested write.
             parcel.writeParcelableArray(printOrdersModels, i);
+        } else {
+            // keep the parcel layout aligned; read back as null
+            parcel.writeParcelableArray(null, i);
         }
     }
 
@@ -449,8 +452,8 @@ public class OrderBean  implements Parcelable {
         }
 
         /**
-         * The layout is store, amount, then the goods array. A null goods list writes nothing
-         * after the amount, the same rule as OrderBean.writeToParcel.
+         * The layout is store, amount, then the goods array. A null goods list writes a null
+         * array after the amount, the same rule as OrderBean.writeToParcel.
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
@@ -465,6 +468,9 @@ public class OrderBean  implements Parcelable {
                     printOrdersModels[j] = newAlarm;
                 }
                 parcel.writeParcelableArray(printOrdersModels, i);
+            } else {
+                // keep the parcel layout aligned; read back as null
+                parcel.writeParcelableArray(null, i);
             }
         }
 
