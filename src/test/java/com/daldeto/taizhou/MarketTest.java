@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.daldeto.taizhou.model.bean.LocBean;
 import com.daldeto.taizhou.utils.SharedPreferenceUtils;
 import com.daldeto.taizhou.view.index.fragment.IndexFragemnt;
 import com.daldeto.taizhou.view.loc.fragment.LocFragment;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLocationManager;
+
+import java.util.List;
 
 /**
  * Choosing a market from home's market bar.
@@ -72,6 +75,12 @@ public class MarketTest {
         Host.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.getlocTv));
         Host.waitFor(() -> markets.getView().findViewById(R.id.view_loading).getVisibility() == View.GONE);
         assertEquals(3, rows.getChildCount());
+        // the list grows after its row was made, and the row is bound again
+        List<LocBean> shown = Host.field(list.getAdapter(), "locBeans");
+        shown.add(shown.get(1));
+        list.getAdapter().notifyDataSetChanged();
+        Host.idle();
+        assertEquals(4, rows.getChildCount());
 
         Host.click(rows.getChildAt(0));
         assertEquals(3, SharedPreferenceUtils.getInstance().get("group_id", -1));

@@ -79,7 +79,7 @@ public class MineAndBridgeTest {
     public void mineShowsUserCentreWithPrinterButtonAndReloads() throws Exception {
         Host.click(activity.findViewById(R.id.tab_my));
         WebFragment centre = (WebFragment) Host.top(activity);
-        String url = "https://www.shop-app.example//source/default/app/usercenten.aspx?tempid=1&groupid=1";
+        String url = "https://www.shop-app.example/source/default/app/usercenten.aspx?tempid=1&groupid=1";
         assertEquals(url, shadowOf(web(centre)).getLastLoadedUrl());
         RxBus.getInstance().post(new RxBusMessage(201));
         Host.idle();

@@ -9,22 +9,22 @@ public class Constant {
         /**
          * Ends with an open id= parameter; callers append the goods id.
          */
-        public static final String SHOW_GOODS_URL = BASE_DOMAIN_HTTP + "/source/default/app/goodsdetail.aspx?tempid=1&id=";
-        public static final String SHOW_SEARCH_URL = BASE_DOMAIN_HTTP + "/source/default/app/gsearch.aspx?tempid=1";
-        public static final String SHOW_SHOP_CAR_URL = BASE_DOMAIN_HTTP + "/source/default/app/shopcart.aspx?tempid=1";
+        public static final String SHOW_GOODS_URL = BASE_DOMAIN_HTTP + "source/default/app/goodsdetail.aspx?tempid=1&id=";
+        public static final String SHOW_SEARCH_URL = BASE_DOMAIN_HTTP + "source/default/app/gsearch.aspx?tempid=1";
+        public static final String SHOW_SHOP_CAR_URL = BASE_DOMAIN_HTTP + "source/default/app/shopcart.aspx?tempid=1";
         /**
          * Ends with an open storeid= parameter; callers append the store id.
          */
-        public static final String SHOW_STORE_URL = BASE_DOMAIN_HTTP + "/source/default/app/shopstoredetail.aspx?tempid=1&storeid=";
+        public static final String SHOW_STORE_URL = BASE_DOMAIN_HTTP + "source/default/app/shopstoredetail.aspx?tempid=1&storeid=";
         /**
          * The only page URL built on the HTTPS base. It ends with an open groupid= parameter for
          * the caller to fill.
          */
-        public static final String USER_CENTER_URL = BASE_DOMAIN_HTTPS + "/source/default/app/usercenten.aspx?tempid=1&groupid=";
+        public static final String USER_CENTER_URL = BASE_DOMAIN_HTTPS + "source/default/app/usercenten.aspx?tempid=1&groupid=";
         /**
          * {ORDER} is a placeholder and must be replaced with the order number before the request.
          */
-        public static final String GET_ORDER_DETAIL = BASE_DOMAIN_HTTP + "/ashx/ucenter_handler.ashx?t=80&orderno={ORDER}";
+        public static final String GET_ORDER_DETAIL = BASE_DOMAIN_HTTP + "ashx/ucenter_handler.ashx?t=80&orderno={ORDER}";
 
     }
 

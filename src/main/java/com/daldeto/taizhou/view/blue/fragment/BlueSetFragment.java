@@ -219,10 +219,10 @@ public class BlueSetFragment extends BaseFragment {
         RxCompoundButton.checkedChanges(swBtn).skipInitialValue().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                // Turning the switch on asks the system to enable Bluetooth. Turning it off
-                // disables the adapter directly.
+                // Turning the switch on asks the system to enable Bluetooth unless it is already
+                // on, as when the code sets the switch. Turning it off disables the adapter directly.
                 if (aBoolean) {
-                    openBTooth();
+                    if (!bluetoothAdapter.isEnabled()) openBTooth();
                     setViewStatus(true);
                 } else {
                     if (bluetoothAdapter.isEnabled()) {

@@ -82,12 +82,12 @@ public class ClassifyAdapter extends BaseMoreAdapter<GoodsBean, ClassifyAdapter.
         protected void bind(@NonNull GoodsBean bean) {
             ImageLoaderUtil.LoadImage(context, bean.getImg_url(), gsIv);
             moneyTv.setText(String.format("￥%s", bean.getSaleprices()));
-            // Names longer than 8 characters are cut to their first 9 and get "...". A
+            // Names longer than 9 characters are cut to their first 9 and get "...". A
             // 12-character name shows 9 characters plus "...".
-            nameTv.setText(String.format("%s", bean.getGoodsname()!=null && bean.getGoodsname().length()>0 ? (bean.getGoodsname().length() > 8 ? bean.getGoodsname().substring(0, 9) + "..." : bean.getGoodsname()) : "暂无数据"));
-            // Store names longer than 12 characters are cut to 13 and get "...". A 20-character
+            nameTv.setText(String.format("%s", bean.getGoodsname()!=null && bean.getGoodsname().length()>0 ? (bean.getGoodsname().length() > 9 ? bean.getGoodsname().substring(0, 9) + "..." : bean.getGoodsname()) : "暂无数据"));
+            // Store names longer than 13 characters are cut to 13 and get "...". A 20-character
             // name shows 13 characters plus "...".
-            storeTv.setText(String.format("%s", bean.getStorename()!=null && bean.getStorename().length()>0 ? (bean.getStorename().length()>12 ? bean.getStorename().substring(0, 13) + "..." : bean.getStorename()) : "未知商店"));
+            storeTv.setText(String.format("%s", bean.getStorename()!=null && bean.getStorename().length()>0 ? (bean.getStorename().length()>13 ? bean.getStorename().substring(0, 13) + "..." : bean.getStorename()) : "未知商店"));
             evTv.setText(String.format("评价：%s", bean.getFeedbackRate()!=null && bean.getFeedbackRate().length()>0 ? bean.getFeedbackRate() : "暂无数据"));
             gsBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

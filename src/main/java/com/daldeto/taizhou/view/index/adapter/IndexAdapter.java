@@ -222,15 +222,15 @@ public class IndexAdapter extends RecyclerView.Adapter {
             ImageLoaderUtil.LoadImage(context, bean.getImg_url(), gsIv);
             // The price is printed through Double's string form, so 12 shows as "￥12.0".
             moneyTv.setText(String.format("￥%s", Double.valueOf(bean.getSaleprices())));
-            // Null or empty names show the placeholder. Names longer than 8 characters are cut to
+            // Null or empty names show the placeholder. Names longer than 9 characters are cut to
             // 9 plus "...", so a 10-character name shows 9 characters and "...".
             nameTv.setText(String.format("%s", bean.getGoodsname() != null ?
-                    (bean.getGoodsname().length() > 0 ? (bean.getGoodsname().length() > 8 ? bean.getGoodsname().substring(0, 9) + "..." : bean.getGoodsname()) : "暂无数据") :
+                    (bean.getGoodsname().length() > 0 ? (bean.getGoodsname().length() > 9 ? bean.getGoodsname().substring(0, 9) + "..." : bean.getGoodsname()) : "暂无数据") :
                     "暂无数据"));
-            // Same rule as the name, with a limit of 12: names longer than 12 characters show
+            // Same rule as the name, with a limit of 13: names longer than 13 characters show
             // their first 13 characters plus "...".
             storeTv.setText(String.format("%s", bean.getStorename() != null ?
-                    (bean.getStorename().length() > 0 ? (bean.getStorename().length() > 12 ? bean.getStorename().substring(0, 13) + "..." : bean.getStorename()) : "未知商店") :
+                    (bean.getStorename().length() > 0 ? (bean.getStorename().length() > 13 ? bean.getStorename().substring(0, 13) + "..." : bean.getStorename()) : "未知商店") :
                     "未知商店"));
             // A null or empty rate shows the placeholder after the label.
             evTv.setText(String.format("评价：%s", bean.getFeedbackRate() != null ?

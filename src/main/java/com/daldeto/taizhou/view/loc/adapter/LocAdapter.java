@@ -152,8 +152,7 @@ public class LocAdapter extends RecyclerView.Adapter {
         @BindView(R.id.liLayout)
         LinearLayout liLayout;
         /**
-         * Sized from locBeans when the holder is created. bind indexes these arrays by position,
-         * so the list passed there must not be longer than locBeans was at that moment.
+         * Sized again from the list on every bind, which indexes them by position.
          */
         private TextView[] nameTvs = new TextView[locBeans.size()];
         private TextView[] addTvs = new TextView[locBeans.size()];
@@ -166,21 +165,23 @@ public class LocAdapter extends RecyclerView.Adapter {
         @SuppressLint("CheckResult")
         protected void bind(@NonNull List<LocBean> beans) {
             liLayout.removeAllViews();
+            nameTvs = new TextView[beans.size()];
+            addTvs = new TextView[beans.size()];
             for (int i = 0; i < beans.size(); i++) {
                 View view = View.inflate(context, R.layout.view_loc_item, null);
                 nameTvs[i] = view.findViewById(R.id.nameTv);
                 addTvs[i] = view.findViewById(R.id.addTv);
                 liLayout.addView(view);
                 LocBean bean = beans.get(i);
-                // Names over 16 characters keep their first 17 plus "..." (a 20-character name
+                // Names over 17 characters keep their first 17 plus "..." (a 20-character name
                 // shows 17 + "..."). A null or empty name shows the no-data text.
                 nameTvs[i].setText(String.format("%s", bean.getGroupname() != null && bean.getGroupname().length() > 0 ?
-                        bean.getGroupname().length() > 16 ?
+                        bean.getGroupname().length() > 17 ?
                                 bean.getGroupname().substring(0, 17) + "..." : bean.getGroupname() : "暂无数据"));
-                // Addresses over 22 characters keep their first 23 plus "..."; a null or empty
+                // Addresses over 23 characters keep their first 23 plus "..."; a null or empty
                 // address shows the no-data text.
                 addTvs[i].setText(String.format("地址：%s", bean.getAddress() != null && bean.getAddress().length() > 0 ?
-                        bean.getAddress().length() > 22 ?
+                        bean.getAddress().length() > 23 ?
                                 bean.getAddress().substring(0, 23) + "..." : bean.getAddress() : "暂无数据"));
                 RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Object>() {
