@@ -1,6 +1,7 @@
 package com.daldeto.taizhou.presenter;
 
 import com.daldeto.taizhou.app.App;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.RxPresenter;
 import com.daldeto.taizhou.base.contract.IndexContract;
 import com.daldeto.taizhou.model.DataMgr;
@@ -92,8 +93,8 @@ public class IndexPresenter extends RxPresenter<IndexContract.View> implements I
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
 
-                // message 101 triggers a reload of the menu and hot goods
-                if (rxBusMessage.getMsgId()==101){
+                // a market change reloads the menu and hot goods
+                if (rxBusMessage.getMsgId()==Constant.Type.CHANGE_GROUP){
 
                     // The view enters its loading state before either request starts.
                     getView().stateLoading();

@@ -1,8 +1,10 @@
 package com.daldeto.taizhou.presenter;
 
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.RxPresenter;
 import com.daldeto.taizhou.base.contract.LoginContract;
 import com.daldeto.taizhou.model.DataMgr;
+import com.daldeto.taizhou.model.http.exception.ErrorType;
 import com.daldeto.taizhou.model.http.exception.ExceptionEngine;
 import com.daldeto.taizhou.model.http.exception.ServerException;
 import com.daldeto.taizhou.model.http.response.NetResult;
@@ -35,7 +37,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         RequestBody requestBody = new FormBody.Builder()
                 .add("mobile", account)
                 .add("password", password)
-                .add("appid", "9")
+                .add("appid", String.valueOf(Constant.APPID))
                 .add("ostype", "1")
                 .add("device", did)
                 .build();
@@ -52,9 +54,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     @Override
                     public void onNext(NetResult result) {
 
-                        // Only state 200 is success. Any other state becomes a ServerException
+                        // Only SUCCESS is success. Any other state becomes a ServerException
                         // carrying the server's message.
-                        if (result.getState()==200){
+                        if (result.getState()==ErrorType.SUCCESS){
 
                             // The user id is stored before the view is told of success, so work
                             // started from onSuccess can read it. The cast requires an Integer

@@ -3,6 +3,7 @@ package com.daldeto.taizhou.presenter;
 import com.daldeto.taizhou.base.RxPresenter;
 import com.daldeto.taizhou.base.contract.RegisterContract;
 import com.daldeto.taizhou.model.DataMgr;
+import com.daldeto.taizhou.model.http.exception.ErrorType;
 import com.daldeto.taizhou.model.http.exception.ExceptionEngine;
 import com.daldeto.taizhou.model.http.exception.ServerException;
 import com.daldeto.taizhou.model.http.observer.NoParamObserver;
@@ -54,7 +55,7 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     }
 
     /**
-     * Requests a verification code for the mobile number. Only state 200 counts as sent.
+     * Requests a verification code for the mobile number. Only SUCCESS counts as sent.
      */
     @Override
     public void sendCode(String mobile) {
@@ -71,7 +72,7 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
                     @Override
                     public void onNext(NetResult result) {
 
-                        if (result.getState()==200){
+                        if (result.getState()==ErrorType.SUCCESS){
 
                             getView().onSendCodeSuccess();
 

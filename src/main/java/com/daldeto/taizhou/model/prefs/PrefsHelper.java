@@ -1,5 +1,6 @@
 package com.daldeto.taizhou.model.prefs;
 
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.utils.SharedPreferenceUtils;
 
 import javax.inject.Inject;
@@ -19,44 +20,44 @@ public class PrefsHelper implements BasePrefsHelper {
 
     @Override
     public int getUserId() {
-        // -1 means no user is stored, and hasUserId relies on it. A stored id of -1 would
-        // therefore read as logged out.
-        return (int) instance.get("user_Id",-1);
+        // DEFAULT_USERID means no user is stored, and hasUserId relies on it. A stored id of
+        // DEFAULT_USERID would therefore read as logged out.
+        return (int) instance.get(Constant.Prefs.USER_ID, Constant.Prefs.DEFAULT_USERID);
     }
 
     @Override
     public void setUserId(int userId) {
-        instance.put("user_Id", userId);
+        instance.put(Constant.Prefs.USER_ID, userId);
     }
 
     @Override
     public boolean hasUserId() {
-        return getUserId() != -1;
+        return getUserId() != Constant.Prefs.DEFAULT_USERID;
     }
 
     @Override
     public void clearUserInfo() {
         // Only the user id is removed; group id and group name are kept.
-        instance.remove("user_Id");
+        instance.remove(Constant.Prefs.USER_ID);
     }
 
     @Override
     public int getGroupId() {
-        return (int) instance.get("group_id",-1);
+        return (int) instance.get(Constant.Prefs.GROUP_ID, Constant.Prefs.DEFAULT_GROUPID);
     }
 
     @Override
     public void setGroupId(int groupId) {
-        instance.put("group_id", groupId);
+        instance.put(Constant.Prefs.GROUP_ID, groupId);
     }
 
     @Override
     public String getGroupName() {
-        return (String) instance.get("group_name","");
+        return (String) instance.get(Constant.Prefs.GROUP_NAME,"");
     }
 
     @Override
     public void setGroupName(String groupName) {
-        instance.put("group_name", groupName);
+        instance.put(Constant.Prefs.GROUP_NAME, groupName);
     }
 }

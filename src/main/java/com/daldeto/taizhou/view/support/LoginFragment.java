@@ -14,6 +14,7 @@ import butterknife.BindView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.daldeto.taizhou.R;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.MvpFragment;
 import com.daldeto.taizhou.base.contract.LoginContract;
 import com.daldeto.taizhou.model.bean.RxBusMessage;
@@ -122,9 +123,8 @@ public class LoginFragment extends MvpFragment<LoginPresenter> implements LoginC
     @Override
     public void onSuccess() {
         showErrorMsg("登陆成功");
-        // Other screens learn of the login only through this message, so its code 200 must match
-        // whatever they filter on.
-        RxBus.getInstance().post(new RxBusMessage<>(200));
+        // Other screens learn of the login only through this message.
+        RxBus.getInstance().post(new RxBusMessage<>(Constant.Type.LOGIN));
         pop();
     }
 

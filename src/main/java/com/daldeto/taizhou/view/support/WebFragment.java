@@ -2,6 +2,7 @@ package com.daldeto.taizhou.view.support;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import cn.beecloud.entity.BCPayResult;
 
 import com.daldeto.taizhou.R;
 import com.daldeto.taizhou.app.App;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.RootFragment;
 import com.daldeto.taizhou.model.DataMgr;
 import com.daldeto.taizhou.model.bean.PrintGoods;
@@ -127,16 +129,16 @@ public class WebFragment extends RootFragment {
         disposable = RxBus.getInstance().toDefaultFlowable(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) throws Exception {
-                if (message.getMsgId() == 200) {
+                if (message.getMsgId() == Constant.Type.LOGIN) {
                     addCookie(webView.getUrl());
                     webView.reload();
                 }
             }
         });
-        if (getArguments().getString("web_title").length() == 0) {
+        if (getArguments().getString(Constant.Type.WEB_TITLE).length() == 0) {
             appBar.setVisibility(View.GONE);
         } else {
-            if (getArguments().getInt("web_type") == 104) {
+            if (getArguments().getInt(Constant.Type.WEB_TYPE) == Constant.Type.startBlueToothView) {
                 blueBtn.setVisibility(View.VISIBLE);
                 RxView.clicks(blueBtn)
                         .throttleFirst(1, TimeUnit.SECONDS)
@@ -150,7 +152,7 @@ public class WebFragment extends RootFragment {
                         });
             }
 
-            titleTv.setText(getArguments().getString("web_title"));
+            titleTv.setText(getArguments().getString(Constant.Type.WEB_TITLE));
             toolbar.setNavigationIcon(R.mipmap.ic_arrow_back_white_24dp);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -271,15 +273,15 @@ public class WebFragment extends RootFragment {
         BCPay.initWechatPay(getContext(), "WECHAT_APP_ID");
         //注册供页面调用的JS接口
         webView.addJavascriptInterface(new WebInterface(), "JSInterface");
-        addCookie(getArguments().getString("web_url"));
-        webView.loadUrl(getArguments().getString("web_url"));
+        addCookie(getArguments().getString(Constant.Type.WEB_URL));
+        webView.loadUrl(getArguments().getString(Constant.Type.WEB_URL));
     }
 
     /**
      * 链接不在本页所在的站点时交给浏览器打开并返回true；同一站点返回false
      */
     private boolean openElsewhere(Uri uri) {
-        if (TextUtils.equals(uri.getHost(), Uri.parse(getArguments().getString("web_url")).getHost())) {
+        if (TextUtils.equals(uri.getHost(), Uri.parse(getArguments().getString(Constant.Type.WEB_URL)).getHost())) {
             return false;
         }
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -287,7 +289,7 @@ public class WebFragment extends RootFragment {
     }
 
     private void addCookie(String url) {
-        String cookie = getContext().getSharedPreferences("CookiePersistence", 0)
+        String cookie = getContext().getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE)
                 .getString("http://api.market.example/|usercookie", "");
         if (cookie.length() == 0 || cookie.equals("")) return;
         SerializableCookie serializableCookie = new SerializableCookie();
@@ -317,7 +319,7 @@ public class WebFragment extends RootFragment {
     public void onPause() {
         super.onPause();
         if (webView.getUrl() != null && webView.getUrl().contains("userinfo")) {
-            RxBus.getInstance().post(new RxBusMessage<>(201));
+            RxBus.getInstance().post(new RxBusMessage<>(Constant.Type.ReLoadWeb));
         }
     }
 
@@ -356,7 +358,7 @@ public class WebFragment extends RootFragment {
 
         @JavascriptInterface
         public int getAppID() {
-            return 9;
+            return Constant.APPID;
         }
 
         @JavascriptInterface
@@ -382,7 +384,7 @@ public class WebFragment extends RootFragment {
                     }).create().show();
                 }else {
                     String cookie = new SerializableCookie().decode(getContext()
-                            .getSharedPreferences("CookiePersistence", 0)
+                            .getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE)
                             .getString("http://api.market.example/|usercookie", "")).toString();
                     dataMgr.getOrderDetail(cookie, "http://www.shop.example//ashx/ucenter_handler.ashx?t=80&orderno={ORDER}".replace("{ORDER}", orderNo))
                             .compose(RxUtils.toMain())
@@ -534,7 +536,7 @@ public class WebFragment extends RootFragment {
         public void photoalbum() {
             Intent albumIntent = new Intent(Intent.ACTION_PICK);
             albumIntent.setType("image/*");
-            startActivityForResult(albumIntent, 103);
+            startActivityForResult(albumIntent, Constant.Type.FLAG_GET_PIC);
         }
 
         @JavascriptInterface
@@ -643,9 +645,9 @@ public class WebFragment extends RootFragment {
                 throw new IllegalStateException(WebFragment.class.getCanonicalName() + "'s url must be set");
             }
             Bundle args = new Bundle();
-            args.putString("web_title", this.title);
-            args.putString("web_url", this.url);
-            args.putInt("web_type", this.type);
+            args.putString(Constant.Type.WEB_TITLE, this.title);
+            args.putString(Constant.Type.WEB_URL, this.url);
+            args.putInt(Constant.Type.WEB_TYPE, this.type);
             WebFragment webFragment = new WebFragment();
             webFragment.setArguments(args);
             return webFragment;
@@ -670,7 +672,7 @@ public class WebFragment extends RootFragment {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri photoURI = FileProvider.getUriForFile(getContext(), "com.daldeto.yicaicai.fileProvider", photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, Constant.Type.FLAG_TAKE_PIC);
             }
         }
     }
@@ -679,7 +681,7 @@ public class WebFragment extends RootFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 102:
+            case Constant.Type.FLAG_TAKE_PIC:
                 if (resultCode == Activity.RESULT_OK) {
                     uri = Uri.parse(mPublicPhotoPath);
                     path = uri.getPath();
@@ -691,7 +693,7 @@ public class WebFragment extends RootFragment {
                     webView.loadUrl("javascript:APPJS.photoCallBack('" + picStr + "')");
                 }
                 break;
-            case 103:
+            case Constant.Type.FLAG_GET_PIC:
                 if (data == null) {
                     return;
                 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
@@ -23,6 +24,7 @@ import butterknife.BindView;
 
 import com.daldeto.taizhou.R;
 import com.daldeto.taizhou.app.App;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.BaseViewHolder;
 import com.daldeto.taizhou.model.bean.BlueDeviceBean;
 import com.daldeto.taizhou.utils.RxUtils;
@@ -125,9 +127,9 @@ public class BlueDiviceAdapter extends RecyclerView.Adapter<BlueDiviceAdapter.It
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
                         @Override
                         public void accept(Object o) throws Exception {
-                            // Only type 1028 starts a connection. This is the same class value the
+                            // Only this class starts a connection. It is the same class value the
                             // fragment uses to sort devices to the top.
-                            if (bean.getType() == 1028) {
+                            if (bean.getType() == BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET) {
                                 // Tapping the device App already holds only shows a notice, so an
                                 // open connection is not torn down and rebuilt.
                                 if (App.isBtConnect() && App.getDevice().getAddress().equals(bean.getAddress())) {
@@ -164,7 +166,7 @@ public class BlueDiviceAdapter extends RecyclerView.Adapter<BlueDiviceAdapter.It
             BluetoothSocket tem = null;
             // An IOException here is only logged; run() then reports the failure.
             try {
-                tem = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+                tem = device.createRfcommSocketToServiceRecord(UUID.fromString(Constant.BlueT.UUID));
             } catch (IOException e) {
                 e.printStackTrace();
             }

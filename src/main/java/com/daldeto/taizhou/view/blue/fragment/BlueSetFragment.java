@@ -3,6 +3,7 @@ package com.daldeto.taizhou.view.blue.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,6 +29,7 @@ import butterknife.BindView;
 
 import com.daldeto.taizhou.R;
 import com.daldeto.taizhou.app.App;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.BaseFragment;
 import com.daldeto.taizhou.model.bean.BlueDeviceBean;
 import com.daldeto.taizhou.utils.SnackBarUtils;
@@ -267,8 +269,7 @@ public class BlueSetFragment extends BaseFragment {
 
     public void openBTooth() {
         Intent openTooth = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        // The request code 106 must match the check in onActivityResult.
-        startActivityForResult(openTooth, 106);
+        startActivityForResult(openTooth, Constant.Type.REQUEST_ENABLE_BLUETOOTH);
     }
 
     /**
@@ -304,7 +305,7 @@ public class BlueSetFragment extends BaseFragment {
                     }
                 }
                 //搜索到打印机添加到第一位
-                if (device.getBluetoothClass().getDeviceClass() == 1028) {
+                if (device.getBluetoothClass().getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET) {
                     blueDeviceBeans.add(0, new BlueDeviceBean(device));
                 } else {
                     blueDeviceBeans.add(new BlueDeviceBean(device));
@@ -327,11 +328,11 @@ public class BlueSetFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Both the request code and the result are checked, so results for other requests are
         // ignored. Success starts the scan and syncs the switch.
-        if (resultCode == Activity.RESULT_OK && requestCode == 106) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.Type.REQUEST_ENABLE_BLUETOOTH) {
             Log.e("text", "开启蓝牙");
             bluetoothAdapter.startDiscovery();
             swBtn.setChecked(true);
-        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 106) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == Constant.Type.REQUEST_ENABLE_BLUETOOTH) {
             Log.e("text", "没有开启蓝牙");
             showSnackBar("开启蓝牙失败");
             // On a refusal the switch is set back to off and the view returns to idle.

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.daldeto.taizhou.R;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.MvpFragment;
 import com.daldeto.taizhou.base.contract.ClassifyContract;
 import com.daldeto.taizhou.model.bean.GoodsBean;
@@ -120,12 +121,12 @@ public class ClassifyFragment extends MvpFragment<ClassfiyPresenter> implements 
 
         stateLoading();
 
-        // Message 202 is posted by addToCarSuccess. The cart button plays its animation only while
+        // startCarAnim is posted by addToCarSuccess. The cart button plays its animation only while
         // this fragment is visible.
         disposable = RxBus.getInstance().toDefaultFlowable(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) throws Exception {
-                if (message.getMsgId() == 202 && isSupportVisible())
+                if (message.getMsgId() == Constant.Type.startCarAnim && isSupportVisible())
                     AnimUtils.tada(fab).start();
             }
         });
@@ -187,7 +188,7 @@ public class ClassifyFragment extends MvpFragment<ClassfiyPresenter> implements 
             public void onClick(int goodsId, int storeId) {
                 // A stored "user_Id" counts as logged in. Without it, the button opens login
                 // instead of adding to the cart.
-                if (!SharedPreferenceUtils.getInstance().contain("user_Id"))
+                if (!SharedPreferenceUtils.getInstance().contain(Constant.Prefs.USER_ID))
                     if (getArguments().getBoolean("swipe"))
                         start(LoginFragment.newInstance());
                     else
@@ -252,7 +253,7 @@ public class ClassifyFragment extends MvpFragment<ClassfiyPresenter> implements 
             @Override
             public void accept(Object o) throws Exception {
                 if (getArguments().getBoolean("swipe"))
-                    if (!SharedPreferenceUtils.getInstance().contain("user_Id"))
+                    if (!SharedPreferenceUtils.getInstance().contain(Constant.Prefs.USER_ID))
                         start(LoginFragment.newInstance());
                     else
                         start(WebFragment.builder()
@@ -260,7 +261,7 @@ public class ClassifyFragment extends MvpFragment<ClassfiyPresenter> implements 
                                 .setUrl("http://www.shop.example//source/default/app/shopcart.aspx?tempid=1")
                                 .build());
                 else
-                if (!SharedPreferenceUtils.getInstance().contain("user_Id"))
+                if (!SharedPreferenceUtils.getInstance().contain(Constant.Prefs.USER_ID))
                     ((MainFragment)getParentFragment()).start(LoginFragment.newInstance());
                 else
                     ((MainFragment)getParentFragment()).start(WebFragment.builder()
@@ -356,7 +357,7 @@ public class ClassifyFragment extends MvpFragment<ClassfiyPresenter> implements 
 
     @Override
     public void addToCarSuccess() {
-        RxBus.getInstance().post(new RxBusMessage(202));
+        RxBus.getInstance().post(new RxBusMessage(Constant.Type.startCarAnim));
     }
 
     @Override
@@ -385,7 +386,7 @@ public class ClassifyFragment extends MvpFragment<ClassfiyPresenter> implements 
 
     @Override
     public void onDestroyView() {
-        // Ends the bus subscription so 202 messages no longer reach this fragment after its view
+        // Ends the bus subscription so startCarAnim messages no longer reach this fragment after its view
         // is gone.
         if (disposable!=null && !disposable.isDisposed())
             disposable.dispose();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.daldeto.taizhou.R;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.BaseViewHolder;
 import com.daldeto.taizhou.model.bean.GoodsBean;
 import com.daldeto.taizhou.model.bean.IndexMenuBean;
@@ -154,7 +155,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
         protected void bind(Integer o) {
             // Falls back to the placeholder text when group_name is unset. The cast assumes the
             // stored value is a String.
-            whTv.setText((String) SharedPreferenceUtils.getInstance().get("group_name", "暂无数据"));
+            whTv.setText((String) SharedPreferenceUtils.getInstance().get(Constant.Prefs.GROUP_NAME, "暂无数据"));
             // throttleFirst passes only the first tap in each second, so a double tap cannot push
             // the page twice. Every navigation handler here casts the parent fragment to
             // MainFragment, so the host fragment must sit inside one.

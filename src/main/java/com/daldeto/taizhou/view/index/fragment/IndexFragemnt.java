@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.daldeto.taizhou.R;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.MvpFragment;
 import com.daldeto.taizhou.base.contract.IndexContract;
 import com.daldeto.taizhou.model.bean.GoodsBean;
@@ -73,13 +74,13 @@ public class IndexFragemnt extends MvpFragment<IndexPresenter> implements IndexC
         super.initEventAndData();
         // The loading state stays until the first showMenu or showHot arrives.
         stateLoading();
-        // 202: an item was added to the cart, animate the cart button
+        // startCarAnim: an item was added to the cart, animate the cart button
         disposable = RxBus.getInstance().toDefaultFlowable(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) throws Exception {
-                // Message 202 comes from addToCarSuccess or any other poster. The button only
+                // startCarAnim comes from addToCarSuccess or any other poster. The button only
                 // animates while this page is the visible one.
-                if (message.getMsgId() == 202 &&
+                if (message.getMsgId() == Constant.Type.startCarAnim &&
                         IndexFragemnt.this.isSupportVisible()) {
                     AnimUtils.tada(fab).start();
                 }
@@ -118,7 +119,7 @@ public class IndexFragemnt extends MvpFragment<IndexPresenter> implements IndexC
             public void onClick(int position, int goodsId) {
                 // No stored "user_Id" means no logged-in user, so the login page opens instead of
                 // adding to the cart.
-                if (!SharedPreferenceUtils.getInstance().contain("user_Id")) {
+                if (!SharedPreferenceUtils.getInstance().contain(Constant.Prefs.USER_ID)) {
                     ((MainFragment) getParentFragment()).start(LoginFragment.newInstance());
                 } else {
                     mPresenter.addToCar(goodsId, position);
@@ -131,7 +132,7 @@ public class IndexFragemnt extends MvpFragment<IndexPresenter> implements IndexC
                 subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        if (!SharedPreferenceUtils.getInstance().contain("user_Id")) {
+                        if (!SharedPreferenceUtils.getInstance().contain(Constant.Prefs.USER_ID)) {
                             ((MainFragment) getParentFragment()).start(LoginFragment.newInstance());
                         } else {
                             ((MainFragment) getParentFragment())
@@ -167,12 +168,12 @@ public class IndexFragemnt extends MvpFragment<IndexPresenter> implements IndexC
     @Override
     public void addToCarSuccess() {
         // Picked up by the RxBus subscriber in initEventAndData, which animates the cart button.
-        RxBus.getInstance().post(new RxBusMessage<>(202));
+        RxBus.getInstance().post(new RxBusMessage<>(Constant.Type.startCarAnim));
     }
 
     @Override
     public void onDestroyView() {
-        // Ends the RxBus subscription so later 202 messages don't reach a destroyed view.
+        // Ends the RxBus subscription so later startCarAnim messages don't reach a destroyed view.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.daldeto.taizhou.R;
+import com.daldeto.taizhou.app.Constant;
 import com.daldeto.taizhou.base.BaseViewHolder;
 import com.daldeto.taizhou.model.bean.LocBean;
 import com.daldeto.taizhou.utils.SharedPreferenceUtils;
@@ -134,7 +135,7 @@ public class LocAdapter extends RecyclerView.Adapter {
         protected void bind(Integer v) {
             // Shows the stored "group_name", or the "please choose a market" prompt until one has
             // been chosen.
-            nameTv.setText((String) SharedPreferenceUtils.getInstance().get("group_name", "请选择市场"));
+            nameTv.setText((String) SharedPreferenceUtils.getInstance().get(Constant.Prefs.GROUP_NAME, "请选择市场"));
             RxView.clicks(getlocTv).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Object>() {
