@@ -43,18 +43,18 @@ public class DataMgr implements BaseHttpHelper, BasePrefsHelper {
     }
 
     @Override
-    public Observable<NetResult<List<GoodsBean>>> getGoodsListByCategory(int categoryId, int page, int pagesize, String sort) {
-        return httpHelper.getGoodsListByCategory(categoryId, page, pagesize, sort);
+    public Observable<NetResult<List<GoodsBean>>> getGoodsListByCategory(int groupId, int catId, int page, String tags) {
+        return httpHelper.getGoodsListByCategory(groupId, catId, page, tags);
     }
 
     @Override
-    public Observable<NetResult<List<IndexMenuBean>>> getSubcategoryList(int parentId) {
-        return httpHelper.getSubcategoryList(parentId);
+    public Observable<NetResult<List<IndexMenuBean>>> getSubcategoryList(int catId) {
+        return httpHelper.getSubcategoryList(catId);
     }
 
     @Override
-    public Observable<NetResult<List<StoreBean>>> getStoreList(int categoryId, int groupId) {
-        return httpHelper.getStoreList(categoryId, groupId);
+    public Observable<NetResult<List<StoreBean>>> getStoreList(int groupId, int page) {
+        return httpHelper.getStoreList(groupId, page);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class DataMgr implements BaseHttpHelper, BasePrefsHelper {
     }
 
     @Override
-    public Observable<PrintOrders> getOrderDetail(String orderId, String serialnumber) {
-        return httpHelper.getOrderDetail(orderId, serialnumber);
+    public Observable<PrintOrders> getOrderDetail(String cookie, String url) {
+        return httpHelper.getOrderDetail(cookie, url);
     }
 
     /**

@@ -3,5 +3,5 @@ package com.daldeto.taizhou.widget;
 import android.view.View;
 
 public interface OnItemClickListener {
-    void onItemClick(View view, int position);
+    void onItemClick(View view, int id);
 }

@@ -11,10 +11,10 @@ public class ClassifyContract {
      * Each request answers on the View through the show method with the matching name.
      */
     public interface Presenter extends BaseContract.BasePresenter<View> {
-        void addToCar(int goodsId,int count);
+        void addToCar(int storeId,int goodsId);
         void getMenu();
         void getSubMenu(int parentId);
-        void getGoods(int customType,String keywords);
+        void getGoods(int catId,String tags);
         /**
          * Has no parameters, so the query it continues must be kept by the presenter between
          * calls.

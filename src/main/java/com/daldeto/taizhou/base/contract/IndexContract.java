@@ -11,7 +11,7 @@ public class IndexContract {
      * Same addToCar signature as ClassifyContract. The view answers with addToCarSuccess.
      */
     public interface Presenter extends BaseContract.BasePresenter<View> {
-        void addToCar(int goodsId,int count);
+        void addToCar(int storeId,int goodsId);
         /**
          * Event registration is a separate call from the data requests.
          */

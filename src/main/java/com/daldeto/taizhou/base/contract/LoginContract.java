@@ -6,7 +6,7 @@ public class LoginContract {
         /**
          * Three Strings in a row; the compiler does not catch a wrong argument order.
          */
-        void login(String username, String password, String code);
+        void login(String account, String password, String did);
     }
 
     public interface View extends BaseContract.BaseView {

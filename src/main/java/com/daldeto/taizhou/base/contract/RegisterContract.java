@@ -6,9 +6,9 @@ public class RegisterContract {
         void sendCode(String phone);
 
         /**
-         * mobile comes before nickName, and both are plain Strings, so their order is not checked.
+         * mobile comes before password, and both are plain Strings, so their order is not checked.
          */
-        void register(String mobile,String nickName, String authCode, int groupId);
+        void register(String mobile,String password, String code, int isForget);
     }
 
     public interface View extends BaseContract.BaseView {

@@ -55,25 +55,24 @@ public class OrderBean  implements Parcelable {
      * the same two items in the same order, so a change on one side must be made on the other.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // writeParcelable records ModelBean's class name before its fields. The reader uses that
         // name to find ModelBean.CREATOR.
-        parcel.writeParcelable(model, i);
+        parcel.writeParcelable(model, flags);
         // A null list writes a null array, which reads back as null. An empty list writes a
         // zero-length array, which reads back as an empty ArrayList.
         if (getOrderlist() != null) {
             // writeParcelableArray takes an array, so the list is copied into one. Two entries
             // give a length of 2, then each entry's class name and fields.
-            Parcelable[] printOrdersModels = new Parcelable[getOrderlist().size()];
-            for (int j = 0; j < printOrdersModels.length; j++) {
-                OrderlistBean newAlarm = getOrderlist().get(j);
-                printOrdersModels[j] = newAlarm;
+            Parcelable[] orders = new Parcelable[getOrderlist().size()];
+            for (int j = 0; j < orders.length; j++) {
+                orders[j] = getOrderlist().get(j);
             }
-            // The flags in i are passed on unchanged to every nested write.
-            parcel.writeParcelableArray(printOrdersModels, i);
+            // The flags are passed on unchanged to every nested write.
+            parcel.writeParcelableArray(orders, flags);
         } else {
             // keep the parcel layout aligned; read back as null
-            parcel.writeParcelableArray(null, i);
+            parcel.writeParcelableArray(null, flags);
         }
     }
 
@@ -104,8 +103,8 @@ public class OrderBean  implements Parcelable {
             return printOrders;
         }
         @Override
-        public PrintOrders[] newArray(int i) {
-            return new PrintOrders[i];
+        public PrintOrders[] newArray(int size) {
+            return new PrintOrders[size];
         }
     };
 
@@ -332,7 +331,7 @@ public class OrderBean  implements Parcelable {
              * them back in the same order, so an insert on one side must be mirrored on the other.
              */
             @Override
-            public void writeToParcel(Parcel parcel, int i) {
+            public void writeToParcel(Parcel parcel, int flags) {
                 parcel.writeInt(id);
                 parcel.writeString(mobile);
                 parcel.writeString(contacts);
@@ -352,8 +351,8 @@ public class OrderBean  implements Parcelable {
                     return printOrderAddress;
                 }
                 @Override
-                public PrintOrderAddress[] newArray(int i) {
-                    return new PrintOrderAddress[i];
+                public PrintOrderAddress[] newArray(int size) {
+                    return new PrintOrderAddress[size];
                 }
             };
         }
@@ -368,7 +367,7 @@ public class OrderBean  implements Parcelable {
          * without the reader would put amount into courice or amountsum with no error raised.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(serialnumber);
             parcel.writeString(addtime);
             parcel.writeDouble(amount);
@@ -378,7 +377,7 @@ public class OrderBean  implements Parcelable {
             parcel.writeString(message);
             // addrs goes last and carries its class name. A null address writes a null marker and
             // reads back as null.
-            parcel.writeParcelable(addrs, i);
+            parcel.writeParcelable(addrs, flags);
         }
 
         public static final Parcelable.Creator<PrintOrdersInfo> CREATOR
@@ -399,8 +398,8 @@ public class OrderBean  implements Parcelable {
                 return printOrdersInfo;
             }
             @Override
-            public PrintOrdersInfo[] newArray(int i) {
-                return new PrintOrdersInfo[i];
+            public PrintOrdersInfo[] newArray(int size) {
+                return new PrintOrdersInfo[size];
             }
         };
     }
@@ -456,21 +455,20 @@ public class OrderBean  implements Parcelable {
          * array after the amount, the same rule as OrderBean.writeToParcel.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
-            parcel.writeParcelable(storeModel, i);
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeParcelable(storeModel, flags);
             parcel.writeDouble(amount);
             if (getGoodslist() != null) {
                 // Copied into an array for writeParcelableArray. Each goods entry is written with
                 // its class name, so GoodslistBean.CREATOR rebuilds it as a PrintGoods.
-                Parcelable[] printOrdersModels = new Parcelable[getGoodslist().size()];
-                for (int j = 0; j < printOrdersModels.length; j++) {
-                    GoodslistBean newAlarm = getGoodslist().get(j);
-                    printOrdersModels[j] = newAlarm;
+                Parcelable[] goods = new Parcelable[getGoodslist().size()];
+                for (int j = 0; j < goods.length; j++) {
+                    goods[j] = getGoodslist().get(j);
                 }
-                parcel.writeParcelableArray(printOrdersModels, i);
+                parcel.writeParcelableArray(goods, flags);
             } else {
                 // keep the parcel layout aligned; read back as null
-                parcel.writeParcelableArray(null, i);
+                parcel.writeParcelableArray(null, flags);
             }
         }
 
@@ -497,8 +495,8 @@ public class OrderBean  implements Parcelable {
                 return printSingleOrder;
             }
             @Override
-            public PrintSingleOrder[] newArray(int i) {
-                return new PrintSingleOrder[i];
+            public PrintSingleOrder[] newArray(int size) {
+                return new PrintSingleOrder[size];
             }
         };
 
@@ -1020,7 +1018,7 @@ public class OrderBean  implements Parcelable {
              * order into a PrintStore.
              */
             @Override
-            public void writeToParcel(Parcel parcel, int i) {
+            public void writeToParcel(Parcel parcel, int flags) {
                 parcel.writeInt(id);
                 parcel.writeString(store_name);
                 parcel.writeString(phone);
@@ -1036,8 +1034,8 @@ public class OrderBean  implements Parcelable {
                     return printStore;
                 }
                 @Override
-                public PrintStore[] newArray(int i) {
-                    return new PrintStore[i];
+                public PrintStore[] newArray(int size) {
+                    return new PrintStore[size];
                 }
             };
 
@@ -1212,7 +1210,7 @@ public class OrderBean  implements Parcelable {
              * PrintGoods.writeToParcel, whose layout is the same.
              */
             @Override
-            public void writeToParcel(Parcel parcel, int i) {
+            public void writeToParcel(Parcel parcel, int flags) {
                 parcel.writeInt(store_goodsID);
                 parcel.writeString(title);
                 parcel.writeDouble(sell_price);
@@ -1231,8 +1229,8 @@ public class OrderBean  implements Parcelable {
                     return printGoods;
                 }
                 @Override
-                public PrintGoods[] newArray(int i) {
-                    return new PrintGoods[i];
+                public PrintGoods[] newArray(int size) {
+                    return new PrintGoods[size];
                 }
             };
 

@@ -54,7 +54,7 @@ public class PrintGoods implements Parcelable {
      * as well.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(store_goodsID);
         parcel.writeString(title);
         parcel.writeDouble(sell_price);
@@ -72,8 +72,8 @@ public class PrintGoods implements Parcelable {
             return printGoods;
         }
         @Override
-        public PrintGoods[] newArray(int i) {
-            return new PrintGoods[i];
+        public PrintGoods[] newArray(int size) {
+            return new PrintGoods[size];
         }
     };
 

@@ -19,19 +19,19 @@ import okhttp3.RequestBody;
  */
 public interface BaseHttpHelper {
     Observable<NetResult<List<IndexMenuBean>>> getCategoryList();
-    Observable<NetResult<List<GoodsBean>>> getGoodsListByCategory(int categoryId, int offset, int limit, String sort);
-    Observable<NetResult<List<IndexMenuBean>>> getSubcategoryList(int categoryId);
-    Observable<NetResult<List<StoreBean>>> getStoreList(int offset, int limit);
+    Observable<NetResult<List<GoodsBean>>> getGoodsListByCategory(int groupId, int catId, int page, String tags);
+    Observable<NetResult<List<IndexMenuBean>>> getSubcategoryList(int catId);
+    Observable<NetResult<List<StoreBean>>> getStoreList(int groupId, int page);
     Observable<NetResult<Integer>> postLoginData(RequestBody loginData);
     /**
      * postRegisterData and sendCode return a raw NetResult, so their payload has no declared type.
      */
-    Observable<NetResult> postRegisterData(RequestBody loginData);
+    Observable<NetResult> postRegisterData(RequestBody registerData);
     Observable<NetResult> sendCode(String mobile);
     Observable<NetResult<List<LocBean>>> getGroupList(double latitude, double longitude);
     /**
      * addToCar and getOrderDetail return their bean directly instead of wrapped in NetResult.
      */
     Observable<AddToCarBean> addToCar(String goodsInfo);
-    Observable<PrintOrders> getOrderDetail(String serialnumber, String storeids);
+    Observable<PrintOrders> getOrderDetail(String cookie, String url);
 }

@@ -40,18 +40,18 @@ public class HttpHelper implements BaseHttpHelper {
 
 
     @Override
-    public Observable<NetResult<List<GoodsBean>>> getGoodsListByCategory(int categoryId, int offset, int limit, String sort) {
-        return netApi.getGoodsListByCategory(categoryId, offset, limit, sort);
+    public Observable<NetResult<List<GoodsBean>>> getGoodsListByCategory(int groupId, int catId, int page, String tags) {
+        return netApi.getGoodsListByCategory(groupId, catId, page, tags);
     }
 
     @Override
-    public Observable<NetResult<List<IndexMenuBean>>> getSubcategoryList(int categoryId) {
-        return netApi.getSubcategoryList(categoryId);
+    public Observable<NetResult<List<IndexMenuBean>>> getSubcategoryList(int catId) {
+        return netApi.getSubcategoryList(catId);
     }
 
     @Override
-    public Observable<NetResult<List<StoreBean>>> getStoreList(int offset, int limit) {
-        return netApi.getStoreList(offset, limit);
+    public Observable<NetResult<List<StoreBean>>> getStoreList(int groupId, int page) {
+        return netApi.getStoreList(groupId, page);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class HttpHelper implements BaseHttpHelper {
     }
 
     @Override
-    public Observable<NetResult> postRegisterData(RequestBody loginData) {
-        return netApi.postRegisterData(loginData);
+    public Observable<NetResult> postRegisterData(RequestBody registerData) {
+        return netApi.postRegisterData(registerData);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class HttpHelper implements BaseHttpHelper {
     }
 
     @Override
-    public Observable<PrintOrders> getOrderDetail(String serialnumber, String storeids) {
-        return netApi.getOrderDetail(serialnumber, storeids);
+    public Observable<PrintOrders> getOrderDetail(String cookie, String url) {
+        return netApi.getOrderDetail(cookie, url);
     }
 
 }

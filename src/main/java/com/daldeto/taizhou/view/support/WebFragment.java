@@ -416,14 +416,14 @@ public class WebFragment extends RootFragment {
                                             PrintIntentService.print(getContext(), 107, "店名:" + printSingleOrder.getStoreModel().getStore_name());
                                             PrintIntentService.print(getContext(), 107, "品名          数量     单价(元)");
                                             for (PrintGoods printGoods : printSingleOrder.getGoodslist()) {
-                                                String best = printGoods.getTitle();
-                                                int bestLength = best.length() * 2;
-                                                if (best.length() < 16) {
-                                                    for (; bestLength < 16; bestLength++) {
-                                                        best += " ";
+                                                String name = printGoods.getTitle();
+                                                int nameLength = name.length() * 2;
+                                                if (name.length() < 16) {
+                                                    for (; nameLength < 16; nameLength++) {
+                                                        name += " ";
                                                     }
                                                 } else {
-                                                    best += " ";
+                                                    name += " ";
                                                 }
 
                                                 String number = "";
@@ -435,13 +435,13 @@ public class WebFragment extends RootFragment {
                                                 price += printGoods.getSell_price();
                                                 price = "￥" + price;
                                                 int priceLength = price.length();
-                                                int count = bestLength + numberLength + priceLength + 1;
+                                                int count = nameLength + numberLength + priceLength + 1;
                                                 if (count < 32) {
                                                     for (int i = 0; i < 32 - count; i++) {
                                                         price = " " + price;
                                                     }
                                                 }
-                                                String row = best + number + price;
+                                                String row = name + number + price;
                                                 PrintIntentService.print(getContext(), 107, row);
                                             }
                                             PrintIntentService.print(getContext(), 110, null);
@@ -469,8 +469,8 @@ public class WebFragment extends RootFragment {
                                         amount = "￥" + amount;
                                         int amountLength = amount.length();
                                         if (amountLength + 1 < 27) {
-                                            int Count = amountLength + 1;
-                                            for (int i = 0; i < 27 - Count; i++) {
+                                            int amountCount = amountLength + 1;
+                                            for (int i = 0; i < 27 - amountCount; i++) {
                                                 amount = " " + amount;
                                             }
                                         }

@@ -276,8 +276,8 @@ public class BlueSetFragment extends BaseFragment {
      * true shows the scanning state: fab hidden, hint and progress visible. false shows the idle
      * state.
      */
-    private void setViewStatus(boolean b) {
-        if (b) {
+    private void setViewStatus(boolean scanning) {
+        if (scanning) {
             scFab.setVisibility(View.GONE);
             scHint.setVisibility(View.VISIBLE);
             pgBar.setVisibility(View.VISIBLE);

@@ -168,18 +168,16 @@ public class ClassifyFragment extends MvpFragment<ClassfiyPresenter> implements 
         rcView.setAdapter(classifyAdapter);
         classifyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
-                // position carries the goods id from ClassifyAdapter, which becomes the id query
-                // value.
+            public void onItemClick(View view, int goodsId) {
                 if (getArguments().getBoolean("swipe"))
                     start(WebFragment.builder()
                             .setTitle("商品详情")
-                            .setUrl("http://www.shop.example//source/default/app/goodsdetail.aspx?tempid=1&id="+position)
+                            .setUrl("http://www.shop.example//source/default/app/goodsdetail.aspx?tempid=1&id="+goodsId)
                             .build());
                 else
                     ((MainFragment)getParentFragment()).start(WebFragment.builder()
                             .setTitle("商品详情")
-                            .setUrl("http://www.shop.example//source/default/app/goodsdetail.aspx?tempid=1&id="+position)
+                            .setUrl("http://www.shop.example//source/default/app/goodsdetail.aspx?tempid=1&id="+goodsId)
                             .build());
             }
         });

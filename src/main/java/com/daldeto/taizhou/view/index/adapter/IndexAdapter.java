@@ -46,19 +46,19 @@ import java.util.concurrent.TimeUnit;
  * later position is one goods row.
  */
 public class IndexAdapter extends RecyclerView.Adapter {
-    private final int TYPE_ONE = 0;
-    private final int TYPE_TWO = 1;
-    private final int TYPE_THREE = 2;
+    private final int TYPE_TOP = 0;
+    private final int TYPE_MENU = 1;
+    private final int TYPE_HOT = 2;
     private List<IndexMenuBean> menuBeans;
 
     private List<GoodsBean> goodsBeans;
     private IndexFragemnt fragemnt;
     private Context context;
 
-    public IndexAdapter(List<IndexMenuBean> menuBeans, List<GoodsBean> goodsBeans, IndexFragemnt fragemntv) {
+    public IndexAdapter(List<IndexMenuBean> menuBeans, List<GoodsBean> goodsBeans, IndexFragemnt fragemnt) {
         this.menuBeans = menuBeans;
         this.goodsBeans = goodsBeans;
-        this.fragemnt = fragemntv;
+        this.fragemnt = fragemnt;
     }
 
     private ClassifyAdapter.OnChoseListener onChoseListener;
@@ -74,16 +74,16 @@ public class IndexAdapter extends RecyclerView.Adapter {
         // context before the first onCreateViewHolder call.
         context = parent.getContext();
         switch (viewType) {
-            case TYPE_ONE:
+            case TYPE_TOP:
                 return new TopViewHolder(LayoutInflater.from(context).inflate(R.layout.index_rc_top, parent, false));
-            case TYPE_TWO:
+            case TYPE_MENU:
                 RecyclerView grView = new RecyclerView(context);
                 grView.setBackgroundColor(context.getResources().getColor(R.color.white));
                 // The menu row has a fixed height from menu_height; its grid scrolls sideways
                 // rather than growing.
                 grView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelOffset(R.dimen.menu_height)));
                 return new MenuViewHolder(grView);
-            case TYPE_THREE:
+            case TYPE_HOT:
                 return new HotViewHolder(LayoutInflater.from(context).inflate(R.layout.view_goods_item, parent, false));
         }
         // getItemViewType only returns the three types above, so this is never reached.
@@ -93,13 +93,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
-            case TYPE_ONE:
+            case TYPE_TOP:
                 ((TopViewHolder) holder).bind(0);
                 break;
-            case TYPE_TWO:
+            case TYPE_MENU:
                 ((MenuViewHolder) holder).bind(1);
                 break;
-            case TYPE_THREE:
+            case TYPE_HOT:
                 ((HotViewHolder) holder).bind(goodsBeans.get(position - 2));
                 break;
         }
@@ -118,11 +118,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
         // Only positions 0 and 1 are fixed rows; any position from 2 up is a goods row.
         switch (position) {
             case 0:
-                return TYPE_ONE;
+                return TYPE_TOP;
             case 1:
-                return TYPE_TWO;
+                return TYPE_MENU;
             default:
-                return TYPE_THREE;
+                return TYPE_HOT;
         }
     }
 

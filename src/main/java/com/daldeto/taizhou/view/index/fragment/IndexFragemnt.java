@@ -116,13 +116,13 @@ public class IndexFragemnt extends MvpFragment<IndexPresenter> implements IndexC
         rcView.setAdapter(adapter);
         adapter.setOnChoseListener(new ClassifyAdapter.OnChoseListener() {
             @Override
-            public void onClick(int position, int goodsId) {
+            public void onClick(int goodsId, int storeId) {
                 // No stored "user_Id" means no logged-in user, so the login page opens instead of
                 // adding to the cart.
                 if (!SharedPreferenceUtils.getInstance().contain(Constant.Prefs.USER_ID)) {
                     ((MainFragment) getParentFragment()).start(LoginFragment.newInstance());
                 } else {
-                    mPresenter.addToCar(goodsId, position);
+                    mPresenter.addToCar(storeId, goodsId);
                 }
             }
         });

@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit;
  * is a single block holding every market.
  */
 public class LocAdapter extends RecyclerView.Adapter {
-    private final int TYPE_ONE = 0x00;
-    private final int TYPE_TWO = 0x01;
+    private final int TYPE_TOP = 0x00;
+    private final int TYPE_LIST = 0x01;
     private List<LocBean> locBeans;
     private Context context;
     private OnLocClickListener onLocClickListener;
@@ -68,10 +68,10 @@ public class LocAdapter extends RecyclerView.Adapter {
         // holder is created.
         this.context = parent.getContext();
         switch (viewType) {
-            case TYPE_ONE:
+            case TYPE_TOP:
                 return new TopViewHolder(LayoutInflater.from(context)
                         .inflate(R.layout.view_loc_top, parent, false));
-            case TYPE_TWO:
+            case TYPE_LIST:
                 return new ListViewHolder(LayoutInflater.from(context)
                         .inflate(R.layout.view_loc_list, parent, false));
         }
@@ -81,10 +81,10 @@ public class LocAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
-            case TYPE_ONE:
+            case TYPE_TOP:
                 ((TopViewHolder) holder).bind(0);
                 break;
-            case TYPE_TWO:
+            case TYPE_LIST:
                 ((ListViewHolder) holder).bind(locBeans);
                 break;
             default:
@@ -103,9 +103,9 @@ public class LocAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         switch (position) {
             case 0:
-                return TYPE_ONE;
+                return TYPE_TOP;
             case 1:
-                return TYPE_TWO;
+                return TYPE_LIST;
             default:
                 break;
         }

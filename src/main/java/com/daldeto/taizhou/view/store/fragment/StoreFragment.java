@@ -85,10 +85,10 @@ public class StoreFragment extends MvpFragment<StorePresenter> implements StoreC
         rcView.setAdapter(storeAdapter);
         storeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View v, int position) {
+            public void onItemClick(View v, int storeId) {
                 ((MainFragment) getParentFragment()).start(WebFragment.builder()
                         .setTitle("店铺详情")
-                        .setUrl("http://www.shop.example//source/default/app/shopstoredetail.aspx?tempid=1&storeid=" + position)
+                        .setUrl("http://www.shop.example//source/default/app/shopstoredetail.aspx?tempid=1&storeid=" + storeId)
                         .build());
             }
         });
