@@ -44,7 +44,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
         dataMgr.postLoginData(requestBody)
                 .compose(RxUtils.toMain())
-                .subscribe(new Observer<NetResult>() {
+                .subscribe(new Observer<NetResult<Integer>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -52,16 +52,15 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     }
 
                     @Override
-                    public void onNext(NetResult result) {
+                    public void onNext(NetResult<Integer> result) {
 
                         // Only SUCCESS is success. Any other state becomes a ServerException
                         // carrying the server's message.
                         if (result.getState()==ErrorType.SUCCESS){
 
                             // The user id is stored before the view is told of success, so work
-                            // started from onSuccess can read it. The cast requires an Integer
-                            // payload; any other type throws ClassCastException.
-                            dataMgr.setUserId((Integer)result.getParma());
+                            // started from onSuccess can read it.
+                            dataMgr.setUserId(result.getParma());
 
                             getView().onSuccess();
 

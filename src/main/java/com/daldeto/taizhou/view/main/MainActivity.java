@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: holds MainFragment and asks once for the dangerous permissions the jobs use
+ * The launcher: holds MainFragment and asks once for the dangerous permissions the app uses
  * (market location and printer scan, bridge camera and album). A back press goes to
  * the top fragment first, then pops, then finishes.
  */
