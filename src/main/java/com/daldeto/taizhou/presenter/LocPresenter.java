@@ -29,9 +29,9 @@ public class LocPresenter extends RxPresenter<LocContract.View> implements LocCo
      * unchanged.
      */
     @Override
-    public void getGroup(double latitude, double lontitude) {
+    public void getGroup(double latitude, double longitude) {
         addSubscribe(
-                dataMgr.getGroupList(latitude,lontitude)
+                dataMgr.getGroupList(latitude,longitude)
                 .compose(RxUtils.toMain())
                 .compose(RxUtils.handleResult())
                         .subscribeWith(new CommonSubscriber<List<LocBean>>(getView()) {
